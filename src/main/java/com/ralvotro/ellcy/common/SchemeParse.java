@@ -35,7 +35,7 @@ public class SchemeParse {
                     break;
                 case "info":
                     sid = Screen.Info;
-                    mt = 15;
+                    mt = 18;
                     break;
             }
         } else if (sp.length > 3) {
