@@ -42,6 +42,7 @@ public class SplashActivityTest {
     public void linksOpenTheirScreens() {
         Object[][] table = {
                 {"ellcy://info", "ScreenID", 18, "MenuType", 18},
+                {"ellcy://home?branch=1", "ScreenID", 15, "MenuType", 15, "MenuBranchID", 1},
                 {"ellcy://home/voice?branch=4", "ScreenID", 3000, "MenuType", 409, "MenuBranchID", 4,
                         "MenuUrl", "https://www.app-server.example/app/AppVoiceList.php?c=ellcy&bid=4"},
                 {"ellcy://info/transfer/create?from=mail", "ScreenID", 305, "MenuType", 18,

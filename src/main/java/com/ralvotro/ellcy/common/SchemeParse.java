@@ -18,7 +18,7 @@ public class SchemeParse {
         int mapFlg = 0;
         String webUrl = null;
         Bundle bundle = new Bundle();
-        String[] sp = uri.toString().split("[/?]");
+        String[] sp = uri.toString().split("\\?")[0].split("/");
         if (sp.length == 3) {
             switch (sp[2]) {
                 case "shop":

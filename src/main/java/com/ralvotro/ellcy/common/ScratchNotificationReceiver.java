@@ -33,7 +33,8 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
         int branch = intent.getIntExtra("MenuBranchID", 0);
         Intent i = new Intent(context.getApplicationContext(), SplashActivity.class);
         i.putExtra("scratch", branch);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
+        int id = getNewId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_CANCEL_CURRENT);
         Bitmap logoBitmap = BitmapFactory
                 .decodeResource(context.getResources(), R.drawable.ic_launcher);
         String channelId = createNotificationChannel(context);
@@ -51,7 +52,7 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
                 (NotificationManager)context.getSystemService(
                         Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.notify(getNewId(), notificationBuilder.build());
+            notificationManager.notify(id, notificationBuilder.build());
         }
     }
     /**

@@ -1,6 +1,7 @@
 package com.ralvotro.ellcy.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ public class ScratchNotificationReceiverTest {
             assertEquals("Channel_id", n.getChannelId());
             assertEquals(R.drawable.ic_notification, n.getSmallIcon().getResId());
             assertNotNull(n.getLargeIcon());
+            assertFalse(shadowOf(n.contentIntent).isCanceled());
             Intent tap = shadowOf(n.contentIntent).getSavedIntent();
             assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
             assertEquals(text, "Scratch now".equals(text) ? 7 : 0, tap.getIntExtra("scratch", -1));
