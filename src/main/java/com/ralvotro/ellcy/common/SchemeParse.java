@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public class SchemeParse {
     public static Bundle parse(Uri uri, Setting setting, Context context) {
-        int sid = -1;
+        int sid = Screen.None;
         int mt = -1;
         int mid = -1;
         int mapFlg = 0;
@@ -200,7 +200,7 @@ public class SchemeParse {
             }
         }
         // Only a matched route fills the bundle, so callers can test for ScreenID.
-        if (sid != -1) {
+        if (sid != Screen.None) {
             Set<String> queryParams = uri.getQueryParameterNames();
             if (queryParams != null) {
                 // Query parameters are copied first, so the fixed keys written below overwrite any

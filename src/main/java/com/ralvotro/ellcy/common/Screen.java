@@ -6,7 +6,7 @@ package com.ralvotro.ellcy.common;
  */
 public class Screen {
     /**
-     * The same -1 that SchemeParse uses for no matched screen.
+     * The screen id that SchemeParse keeps when no route matched.
      */
     public static final int None = -1;
     // Main Menu Screen
