@@ -52,13 +52,7 @@ public class SchemeParse {
                         case "coupon":
                             if (sp.length > 5) {
                                 mid = Integer.parseInt(sp[4]);
-                                String seq = sp[5];
                                 mapFlg = 1;
-                            } else if (sp.length > 4) {
-                                String branch = sp[4];
-                                if (branch != null) {
-                                    branch.indexOf("branch=");
-                                }
                             }
                             sid = Screen.HomeCoupon;
                             mt = 1;
@@ -193,7 +187,6 @@ public class SchemeParse {
                     }
                     break;
                 case "beacon":
-                    String beaconId = sp[3];
                     sid = Screen.Beacon;
                     mt = 20;
                     break;
