@@ -15,7 +15,7 @@ public class SchemeParse {
         int sid = Screen.None;
         int mt = -1;
         int mid = -1;
-        int mapFlg = 0;
+        int couponPushFlg = 0;
         String webUrl = null;
         Bundle bundle = new Bundle();
         String[] sp = uri.toString().split("\\?")[0].split("/");
@@ -52,7 +52,7 @@ public class SchemeParse {
                         case "coupon":
                             if (sp.length > 5) {
                                 mid = Integer.parseInt(sp[4]);
-                                mapFlg = 1;
+                                couponPushFlg = 1;
                             }
                             sid = Screen.HomeCoupon;
                             mt = 1;
@@ -228,7 +228,7 @@ public class SchemeParse {
                 bundle.putString("MenuUrl", webUrl);
             }
             // Set only by the coupon route that carries an item id.
-            if (mapFlg != 0) {
+            if (couponPushFlg != 0) {
                 bundle.putBoolean("CouponPush", true);
             }
         }
