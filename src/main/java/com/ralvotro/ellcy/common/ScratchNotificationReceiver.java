@@ -65,13 +65,13 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
             CharSequence name = "MailMembers";
             String description = "MailMembers Alert";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel mChannel = new NotificationChannel(id, name, importance);
-            mChannel.setDescription(description);
-            mChannel.enableVibration(true);
+            NotificationChannel channel = new NotificationChannel(id, name, importance);
+            channel.setDescription(description);
+            channel.enableVibration(true);
             NotificationManager notificationManager =
                     (NotificationManager)context.getSystemService(
                             Context.NOTIFICATION_SERVICE);
-            notificationManager.createNotificationChannel(mChannel);
+            notificationManager.createNotificationChannel(channel);
             return id;
         } else {
             return null;
